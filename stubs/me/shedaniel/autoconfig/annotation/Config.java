@@ -1,0 +1,10 @@
+// Stands in for Cloth Config's @Config.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+
+    String name();
+}

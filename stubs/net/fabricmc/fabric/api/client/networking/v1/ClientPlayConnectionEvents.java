@@ -1,0 +1,14 @@
+// Stands in for Fabric API's ClientPlayConnectionEvents.
+package net.fabricmc.fabric.api.client.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public class ClientPlayConnectionEvents {
+
+    public static final Event<Disconnect> DISCONNECT = new Event<>(listeners -> (handler, client) -> listeners.forEach(l -> l.onPlayDisconnect(handler, client)));
+
+    public interface Disconnect {
+
+        void onPlayDisconnect(Object handler, Object client);
+    }
+}

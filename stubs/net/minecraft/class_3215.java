@@ -1,0 +1,11 @@
+// Stands in for Minecraft's ServerChunkManager: keeps the packets sent to nearby players.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_3215 {
+
+    public final List<class_2743> sent = new ArrayList<>();
+
+    public void method_18751(class_1297 entity, class_2743 packet) { sent.add(packet); }
+}
