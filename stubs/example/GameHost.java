@@ -1,4 +1,4 @@
-// Plays the host: loads the mod as Fabric Loader and Mod Menu do, and fires the game's use-item event.
+// Plays the host: Fabric Loader, Mod Menu and the game.
 package example;
 
 import java.nio.file.*;
@@ -6,13 +6,15 @@ import java.util.*;
 
 import blue.endless.jankson.*;
 import com.terraformersmc.modmenu.api.ModMenuApi;
-import me.shedaniel.autoconfig.ConfigScreen;
+import me.shedaniel.autoconfig.AutoConfig.ConfigScreen;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.*;
 import shield.punch.config.ShieldPunchConfig;
 
 public class GameHost {
+
+    public static final Path SETTINGS = Path.of("config/shield-punch.json5");
 
     public static <T> List<T> entrypoints(String key, Class<T> type) throws Exception {
         List<T> found = new ArrayList<>();
@@ -27,8 +29,12 @@ public class GameHost {
         entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
+    public static ConfigScreen configScreen(class_437 parent) throws Exception {
+        return (ConfigScreen) entrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(parent);
+    }
+
     public static class_1657 player(String name) {
-        class_1657 player = new class_1657(name, new class_243(0, 64, 0));
+        class_1657 player = new class_1657(name, 0, 64, 0);
         player.look = new class_243(0.6, -0.8, 0);
         player.mainHand = new class_1799(class_1802.field_8255);
         return player;
@@ -36,17 +42,16 @@ public class GameHost {
 
     public static void main(String[] args) throws Exception {
         load();
-        Path file = Path.of("config/shield-punch.json5");
-        System.out.println("Settings: " + file.toAbsolutePath());
-        List<class_1309> mobs = List.of(new class_1309("Zombie", new class_243(3, 64, 0)),
-            new class_1309("Skeleton", new class_243(4, 64, 0.5)), new class_1309("Cow behind", new class_243(-3, 64, 0)));
+        System.out.println(SETTINGS.toAbsolutePath());
+        List<class_1309> mobs = List.of(new class_1309("Zombie", 3, 64, 0),
+            new class_1309("Skeleton", 4, 64, 0.5), new class_1309("Cow behind", -3, 64, 0));
         class_1657 steve = player("Steve");
         dash(mobs, steve);
         dash(mobs, steve);
-        ConfigScreen screen = (ConfigScreen) entrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(new class_437() { });
+        ConfigScreen screen = configScreen(new class_437() { });
         ((ShieldPunchConfig) screen.holder().getConfig()).damageAmount = 5;
         screen.save();
-        System.out.println(Files.readAllLines(file).stream().filter(line -> line.contains("damageAmount")).toList());
+        System.out.println(Files.readAllLines(SETTINGS).stream().filter(line -> line.contains("damageAmount")).toList());
         dash(mobs, player("Alex"));
     }
 

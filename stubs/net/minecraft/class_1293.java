@@ -1,5 +1,5 @@
 // Stands in for Minecraft's StatusEffectInstance.
 package net.minecraft;
 
-public record class_1293(String effect, int duration, int amplifier) {
+public record class_1293(class_1294 effect, int duration, int amplifier) {
 }

@@ -1,7 +1,6 @@
 // Stands in for Minecraft's StatusEffects.
 package net.minecraft;
 
-public class class_1294 {
-
-    public static final String field_5909 = "slowness", field_5916 = "nausea";
+public enum class_1294 {
+    field_5909, field_5916
 }

@@ -3,5 +3,5 @@ package net.minecraft;
 
 public class class_1657 extends class_1309 {
 
-    public class_1657(String name, class_243 pos) { super(name, pos); }
+    public class_1657(String name, double x, double y, double z) { super(name, x, y, z); }
 }

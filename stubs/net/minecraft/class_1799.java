@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ItemStack, by item id.
+// Stands in for Minecraft's ItemStack.
 package net.minecraft;
 
 public record class_1799(String method_7909) {

@@ -3,21 +3,22 @@ package net.minecraft;
 
 public class class_238 {
 
-    private final class_243 min, max;
+    private final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public class_238(class_243 a, class_243 b) {
-        min = new class_243(Math.min(a.field_1352, b.field_1352), Math.min(a.field_1351, b.field_1351), Math.min(a.field_1350, b.field_1350));
-        max = new class_243(Math.max(a.field_1352, b.field_1352), Math.max(a.field_1351, b.field_1351), Math.max(a.field_1350, b.field_1350));
+        minX = Math.min(a.field_1352, b.field_1352);
+        minY = Math.min(a.field_1351, b.field_1351);
+        minZ = Math.min(a.field_1350, b.field_1350);
+        maxX = Math.max(a.field_1352, b.field_1352);
+        maxY = Math.max(a.field_1351, b.field_1351);
+        maxZ = Math.max(a.field_1350, b.field_1350);
     }
 
     public class_238 method_1014(double value) {
-        class_243 grow = new class_243(value, value, value);
-        return new class_238(min.method_1020(grow), max.method_1019(grow));
+        return new class_238(new class_243(minX - value, minY - value, minZ - value), new class_243(maxX + value, maxY + value, maxZ + value));
     }
 
     public boolean method_994(class_238 other) {
-        return min.field_1352 < other.max.field_1352 && max.field_1352 > other.min.field_1352
-            && min.field_1351 < other.max.field_1351 && max.field_1351 > other.min.field_1351
-            && min.field_1350 < other.max.field_1350 && max.field_1350 > other.min.field_1350;
+        return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
     }
 }

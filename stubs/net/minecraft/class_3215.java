@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ServerChunkManager: keeps the packets sent to nearby players.
+// Stands in for Minecraft's ServerChunkManager.
 package net.minecraft;
 
 import java.util.*;

@@ -1,7 +1,6 @@
 // Stands in for Minecraft's SoundEvents.
 package net.minecraft;
 
-public class class_3417 {
-
-    public static final String field_14999 = "entity.player.attack.knockback";
+public enum class_3417 {
+    field_14999
 }

@@ -1,4 +1,4 @@
-// Stands in for Cloth Config's AutoConfig: the config classes registered with their files.
+// Stands in for Cloth Config's AutoConfig.
 package me.shedaniel.autoconfig;
 
 import java.util.*;
@@ -16,10 +16,19 @@ public class AutoConfig {
         holders.put(type, new ConfigHolder<>(serializer.deserialize(), serializer));
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> type) { return (ConfigHolder<T>) holders.get(type); }
 
-    public static Supplier<class_437> getConfigScreen(Class<? extends ConfigData> type, class_437 parent) {
-        return () -> new ConfigScreen(parent, holders.get(type));
+    public static Supplier<class_437> getConfigScreen(Class<? extends ConfigData> type, class_437 parent) { return () -> new ConfigScreen(parent, holders.get(type)); }
+
+    // Stands in for Cloth Config's ConfigHolder.
+    public record ConfigHolder<T extends ConfigData>(T getConfig, JanksonConfigSerializer<T> serializer) {
+
+        public void save() { serializer.serialize(getConfig); }
+    }
+
+    // Stands in for the config screen Cloth Config draws.
+    public record ConfigScreen(class_437 parent, ConfigHolder<?> holder) implements class_437 {
+
+        public void save() { holder.save(); }
     }
 }

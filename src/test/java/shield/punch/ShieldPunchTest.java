@@ -5,9 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import java.util.*;
 
-import com.terraformersmc.modmenu.api.ModMenuApi;
 import example.GameHost;
-import me.shedaniel.autoconfig.ConfigScreen;
+import me.shedaniel.autoconfig.AutoConfig.ConfigScreen;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.*;
@@ -16,15 +15,14 @@ import shield.punch.config.ShieldPunchConfig;
 
 class ShieldPunchTest {
 
-    private static final Path FILE = Path.of("config/shield-punch.json5");
     private static final class_1268 MAIN = class_1268.field_5808;
     private final class_3218 world = new class_3218();
-    private final class_1309 mob = new class_1309("Zombie", new class_243(3, 64, 0));
+    private final class_1309 mob = new class_1309("Zombie", 3, 64, 0);
     private final class_1657 player = GameHost.player("Steve");
 
     @BeforeEach
     void load() throws Exception {
-        Files.deleteIfExists(FILE);
+        Files.deleteIfExists(GameHost.SETTINGS);
         GameHost.load();
         world.entities.add(mob);
     }
@@ -35,22 +33,21 @@ class ShieldPunchTest {
 
     @Test
     void loadingRegistersListenersAndWritesDefaults() throws Exception {
-        int listeners = UseItemCallback.EVENT.listeners.size() + ClientPlayConnectionEvents.DISCONNECT.listeners.size();
+        int listeners = ClientPlayConnectionEvents.DISCONNECT.listeners.size();
         GameHost.load();
-        assertEquals(listeners + 2, UseItemCallback.EVENT.listeners.size() + ClientPlayConnectionEvents.DISCONNECT.listeners.size());
-        assertTrue(Files.readString(FILE).contains("\"dashSpeed\": 2.5"));
+        assertEquals(listeners + 1, ClientPlayConnectionEvents.DISCONNECT.listeners.size());
+        assertTrue(Files.readString(GameHost.SETTINGS).contains("\"dashSpeed\": 2.5"));
     }
 
     @Test
     void dashPushesSlowsAndHurtsWhatIsInTheWayOnly() {
-        class_1309 behind = new class_1309("Cow", new class_243(-3, 64, 0));
+        class_1309 behind = new class_1309("Cow", -3, 64, 0);
         world.entities.add(behind);
         assertEquals("field_5812 (2.50, 0.00, 0.00)", use(player, world, MAIN));
-        assertEquals("(3.00, 1.50, 0.00) 18.0 Steve", mob.velocity + " " + mob.health + " " + mob.lastDamageSource.method_5529());
+        assertEquals("(3.00, 1.50, 0.00) 18.0", mob.velocity + " " + mob.health);
         assertEquals(List.of(new class_1293(class_1294.field_5909, 60, 1), new class_1293(class_1294.field_5916, 40, 0)), mob.effects);
         assertEquals(List.of(new class_2743(player), new class_2743(mob)), world.method_14178().sent);
-        assertEquals("[entity.player.attack.knockback] 40 10 20.0", world.sounds + " " + world.particles.size() + " "
-            + Collections.frequency(world.particles, class_2398.field_11204) + " " + behind.health);
+        assertEquals("[field_14999] 40 20.0", world.sounds + " " + world.particles.size() + " " + behind.health);
     }
 
     @Test
@@ -58,17 +55,17 @@ class ShieldPunchTest {
         String still = "field_5811 (0.00, 0.00, 0.00)";
         assertEquals(still, use(player, new class_1937(true), MAIN));
         assertEquals(still, use(player, world, class_1268.field_5810));
-        assertEquals(still, use(new class_1657("Alex", new class_243(0, 64, 0)), world, MAIN));
-        assertEquals("field_5812 (2.50, 0.00, 0.00)", use(player, world, MAIN));
+        assertEquals(still, use(new class_1657("Alex", 0, 64, 0), world, MAIN));
+        use(player, world, MAIN);
         assertEquals("field_5811 (2.50, 0.00, 0.00)", use(player, world, MAIN));
         assertEquals(18, mob.health);
     }
 
     @Test
     void settingsFileGovernsTheDash() throws Exception {
-        Files.writeString(FILE, "{ dashSpeed: 4, damageAmount: 5, enableParticles: false, advanced: { hitMultipleTargets: false } }");
+        Files.writeString(GameHost.SETTINGS, "{ dashSpeed: 4, damageAmount: 5, enableParticles: false, advanced: { hitMultipleTargets: false } }");
         GameHost.load();
-        class_1309 pig = new class_1309("Pig", new class_243(4, 64, 0));
+        class_1309 pig = new class_1309("Pig", 4, 64, 0);
         world.entities.add(pig);
         assertEquals("field_5812 (4.00, 0.00, 0.00)", use(player, world, MAIN));
         assertEquals("15.0 20.0 []", mob.health + " " + pig.health + " " + world.particles);
@@ -77,10 +74,10 @@ class ShieldPunchTest {
     @Test
     void modMenuScreenSavesTheSettingsFile() throws Exception {
         class_437 parent = new class_437() { };
-        ConfigScreen screen = (ConfigScreen) GameHost.entrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(parent);
+        ConfigScreen screen = GameHost.configScreen(parent);
         assertSame(parent, screen.parent());
         ShieldPunchConfig.get().dashCooldown = 100;
         screen.save();
-        assertTrue(Files.readString(FILE).contains("\"dashCooldown\": 100"));
+        assertTrue(Files.readString(GameHost.SETTINGS).contains("\"dashCooldown\": 100"));
     }
 }

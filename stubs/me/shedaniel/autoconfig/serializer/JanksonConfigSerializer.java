@@ -1,11 +1,9 @@
-// Stands in for Cloth Config's JanksonConfigSerializer: config/<name>.json5 read and written through Jankson.
+// Stands in for Cloth Config's JanksonConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import java.io.IOException;
 import java.nio.file.*;
 
 import blue.endless.jankson.Jankson;
-import blue.endless.jankson.api.SyntaxError;
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 
@@ -17,7 +15,7 @@ public record JanksonConfigSerializer<T extends ConfigData>(Class<T> type) {
         try {
             Files.createDirectories(path().getParent());
             Files.writeString(path(), Jankson.builder().build().toJson(config).toJson(true, true));
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
@@ -28,7 +26,7 @@ public record JanksonConfigSerializer<T extends ConfigData>(Class<T> type) {
                 serialize(type.getDeclaredConstructor().newInstance());
             }
             return Jankson.builder().build().fromJson(Files.readString(path()), type);
-        } catch (IOException | SyntaxError | ReflectiveOperationException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,4 +1,4 @@
-// Stands in for Fabric API's Event: its listeners, and an invoker built over them.
+// Stands in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;

@@ -3,11 +3,11 @@ package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 
-public class ClientPlayConnectionEvents {
+public interface ClientPlayConnectionEvents {
 
-    public static final Event<Disconnect> DISCONNECT = new Event<>(listeners -> (handler, client) -> listeners.forEach(l -> l.onPlayDisconnect(handler, client)));
+    Event<Disconnect> DISCONNECT = new Event<>(listeners -> (handler, client) -> listeners.forEach(l -> l.onPlayDisconnect(handler, client)));
 
-    public interface Disconnect {
+    interface Disconnect {
 
         void onPlayDisconnect(Object handler, Object client);
     }
