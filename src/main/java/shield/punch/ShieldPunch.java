@@ -77,10 +77,8 @@ public class ShieldPunch implements ModInitializer {
         player.method_5762(dashVelocity.field_1352, 0, dashVelocity.field_1350);
         player.field_6037 = true;
 
-        if (world instanceof class_3218) {
-            class_2743 velocityPacket =
-                new class_2743(player);
-            ((class_3218) world).method_14178().method_18751(player, velocityPacket);
+        if (world instanceof class_3218 serverWorld) {
+            serverWorld.method_14178().method_18751(player, new class_2743(player));
         }
 
         performDashCollision(player, world, lookDirection, config.dashDistance);
@@ -93,8 +91,8 @@ public class ShieldPunch implements ModInitializer {
                 1.0f, 0.8f);
         }
 
-        if (config.enableParticles && world instanceof class_3218) {
-            createDashParticles((class_3218) world, player.method_33571(), lookDirection);
+        if (config.enableParticles && world instanceof class_3218 serverWorld) {
+            createDashParticles(serverWorld, player.method_33571(), lookDirection);
         }
 
         LOGGER.info("玩家 {} 执行了盾牌冲刺！", player.method_5477().getString());
@@ -145,22 +143,19 @@ public class ShieldPunch implements ModInitializer {
             );
             entity.field_6037 = true;
 
-            if (entity instanceof class_1309 && config.enableStatusEffects) {
-                class_1309 living = (class_1309) entity;
+            if (entity instanceof class_1309 living && config.enableStatusEffects) {
                 living.method_6092(new class_1293(class_1294.field_5909,
                     config.advanced.slowEffectDuration, 1));
                 living.method_6092(new class_1293(class_1294.field_5916,
                     config.advanced.nauseaEffectDuration, 0));
             }
 
-            if (entity instanceof class_1309 && world instanceof class_3218) {
-                entity.method_64397((class_3218) world, world.method_48963().method_48802(player), config.damageAmount);
+            if (entity instanceof class_1309 && world instanceof class_3218 serverWorld) {
+                entity.method_64397(serverWorld, world.method_48963().method_48802(player), config.damageAmount);
             }
 
-            if (world instanceof class_3218) {
-                class_2743 velocityPacket =
-                    new class_2743(entity);
-                ((class_3218) world).method_14178().method_18751(entity, velocityPacket);
+            if (world instanceof class_3218 serverWorld) {
+                serverWorld.method_14178().method_18751(entity, new class_2743(entity));
             }
         }
     }
