@@ -62,7 +62,6 @@ public class ShieldPunch implements ModInitializer {
             return class_1269.field_5811;
         }
 
-        UUID playerId = player.method_5667();
         ShieldPunchConfig config = ShieldPunchConfig.get();
 
         class_243 lookDirection = player.method_5720();
@@ -83,7 +82,7 @@ public class ShieldPunch implements ModInitializer {
 
         performDashCollision(player, world, lookDirection, config.dashDistance);
 
-        playerCooldown.put(playerId, System.currentTimeMillis());
+        playerCooldown.put(player.method_5667(), System.currentTimeMillis());
 
         if (config.enableSounds) {
             world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
@@ -104,9 +103,7 @@ public class ShieldPunch implements ModInitializer {
         ShieldPunchConfig config = ShieldPunchConfig.get();
 
         if (playerCooldown.containsKey(playerId)) {
-            long currentTime = System.currentTimeMillis();
-            long cooldownTime = playerCooldown.get(playerId);
-            if (currentTime - cooldownTime < config.dashCooldown * 50) {
+            if (System.currentTimeMillis() - playerCooldown.get(playerId) < config.dashCooldown * 50) {
                 return false;
             }
         }
@@ -162,8 +159,7 @@ public class ShieldPunch implements ModInitializer {
 
     private void createDashParticles(class_3218 world, class_243 position, class_243 direction) {
         ShieldPunchConfig config = ShieldPunchConfig.get();
-        int particleCount = config.advanced.particleCount;
-        for (int i = 0; i < particleCount; i++) {
+        for (int i = 0; i < config.advanced.particleCount; i++) {
             class_243 particlePos = position.method_1019(direction.method_1021(i * 0.3));
 
             world.method_65096(class_2398.field_11227,
